@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import com.fgl.enhance.Enhance;
 import com.fgl.enhance.injection.tools.Inject;
@@ -25,9 +26,8 @@ public class UnityPlayerActivity extends Activity {
     protected UnityPlayer mUnityPlayer;
 
     protected void onCreate(Bundle bundle) {
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
-        // framework throws.
-        requestWindowFeature(1);
+        // The title must be dropped before setContentView or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         Enhance.onActivityCreate(this, bundle);
         mUnityPlayer = new UnityPlayer(this);
