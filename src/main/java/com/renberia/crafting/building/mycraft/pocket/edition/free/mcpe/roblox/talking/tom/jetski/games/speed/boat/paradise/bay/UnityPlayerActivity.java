@@ -79,8 +79,7 @@ public class UnityPlayerActivity extends Activity {
 
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 = TRIM_MEMORY_RUNNING_CRITICAL
-        if (level == 15) {
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             mUnityPlayer.lowMemory();
         }
     }

@@ -95,8 +95,8 @@ public class UnityPlayerActivityTest {
         ActivityController<UnityPlayerActivity> controller = launch();
         UnityPlayerActivity activity = controller.get();
         activity.onLowMemory();
-        activity.onTrimMemory(15);
-        activity.onTrimMemory(10);
+        activity.onTrimMemory(Activity.TRIM_MEMORY_RUNNING_CRITICAL);
+        activity.onTrimMemory(Activity.TRIM_MEMORY_RUNNING_LOW);
         Configuration turned = new Configuration(activity.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(turned);
