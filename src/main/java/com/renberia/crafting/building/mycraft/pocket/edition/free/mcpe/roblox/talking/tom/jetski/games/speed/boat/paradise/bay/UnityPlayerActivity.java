@@ -104,8 +104,8 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // 2 = KeyEvent.ACTION_MULTIPLE, handed straight to Unity
-        if (keyEvent.getAction() == 2) {
+        // ACTION_MULTIPLE is handed straight to Unity
+        if (keyEvent.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return mUnityPlayer.injectEvent(keyEvent);
         }
         return super.dispatchKeyEvent(keyEvent);
